@@ -6,7 +6,16 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
 import cn.sytavia.eyes.xmpp.service.CameraService;
+
+import java.io.IOException;
+
+import stub.server.AppServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +25,36 @@ import org.robolectric.RuntimeEnvironment;
  * created service, as on a device.
  */
 public final class Host {
+    private static AppServer sServer;
+
+    /**
+     * The app's server stand-in, started once for all tests on the port the app's setting names.
+     */
+    public static synchronized AppServer server() {
+        if (sServer == null) {
+            try {
+                sServer = new AppServer().start();
+            } catch (IOException e) {
+                throw new IllegalStateException("server stand-in did not start (is one running already?)", e);
+            }
+        }
+        return sServer;
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The text of the snackbar the page shows, or null. */
+    public static String snackbar(Activity activity) {
+        View text = activity.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : ((TextView) text).getText().toString();
+    }
 
     public static CameraService startCameraService() {
         Application app = RuntimeEnvironment.getApplication();

@@ -37,6 +37,7 @@ public class CameraFragment extends BaseFragment {
         mCameraTypeFragment = new CameraTypeFragment();
         // The camera type list is shown inside this fragment's ll_selected_fragment container.
         replaceFragment(R.id.ll_selected_fragment, mCameraTypeFragment);
+        mFragmentCameraBinding.getRoot().findViewById(R.id.tv_add_root_node).setOnClickListener(v -> viewModel.showAddRootNodeDialog());
         return mFragmentCameraBinding.getRoot();
     }
 }

@@ -48,7 +48,8 @@ public class CameraTypeFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
-                // Completes at once with no reload, so the header just springs back.
+                // Reloads the list from the server and lets the header spring back at once.
+                cameraFragmentViewModel.loadInitialData(mFragmentCameraTypeBinding);
                 frame.refreshComplete();  //下拉刷新回调
             }
         });

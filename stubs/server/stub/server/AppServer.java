@@ -49,7 +49,7 @@ public class AppServer {
     private static final Path HOME = Paths.get(System.getProperty("stub.home", "stubs/server"));
 
     static class Account {
-        String mobile, password, clientInfoId, imPassword, clientRoleId, parentClientInfoId;
+        String mobile, password, clientInfoId, imPassword, clientRoleId, parentClientInfoId, loginUUID;
         int isEnable = 1, isSonAccount;
     }
 
@@ -105,6 +105,11 @@ public class AppServer {
     /** The code last issued to this mobile for this type, as the SMS would show it. */
     public String issuedCode(String mobile, String type) {
         return codes.get(mobile + "/" + type);
+    }
+
+    /** The push device token the account's phone sent with its last login. */
+    public String deviceToken(String mobile) {
+        return accounts.get(mobile).loginUUID;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -234,6 +239,7 @@ public class AppServer {
         if (account == null || !account.password.equals(req.get("password"))) {
             return fail(6, "用户名或密码错误");
         }
+        account.loginUUID = req.get("loginUUID");
         Map<String, Object> reply = ok("登录成功");
         reply.put("result", accountFields(account));
         return reply;

@@ -11,6 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
+import cn.sytavia.eyes.R;
+import cn.sytavia.eyes.ui.camera.MainActivity;
+import cn.sytavia.eyes.ui.mine.LoginActivity;
 import cn.sytavia.eyes.xmpp.service.CameraService;
 
 import java.io.IOException;
@@ -39,6 +44,27 @@ public final class Host {
             }
         }
         return sServer;
+    }
+
+    /** Logs in from a new login screen as a user does and opens the main screen it starts. */
+    public static MainActivity logIn(String mobile, String password) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.email)).setText(mobile);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        tap(login.findViewById(R.id.btn_sign_in));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        return next(login, MainActivity.class);
+    }
+
+    /** Taps a view, apart enough from the last tap that the app's fast-double-click guard lets it through. */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
     }
 
     /** Opens the activity that the given one started last, as the system would. */

@@ -48,6 +48,7 @@ public class MessageListActivity extends BaseActivity {
         // Row changes do not change the list's own size, which lets RecyclerView skip relayout.
         mBinding.LoadMoreRecyclerView.setHasFixedSize(true);
         mViewModel = new MessageListViewModel(getActivityBaseViewBinding());
+        mBinding.LoadMoreRecyclerView.setAdapter(mViewModel.adapter);
         mBinding.setMessageListViewModel(mViewModel);
         // The first load passes false and 0; a date pick passes true and the chosen time in
         // milliseconds.

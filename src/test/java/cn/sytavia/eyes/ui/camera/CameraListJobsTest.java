@@ -17,7 +17,6 @@ import android.widget.TextView;
 import cn.sytavia.eyes.R;
 import cn.sytavia.eyes.bean.entity.NodeStruct;
 import cn.sytavia.eyes.host.Host;
-import cn.sytavia.eyes.ui.mine.LoginActivity;
 import cn.sytavia.eyes.viewModel.camera.MainViewModel;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -52,24 +51,6 @@ public class CameraListJobsTest {
         Host.startCameraService();
     }
 
-    static MainActivity logIn(String mobile) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText(mobile);
-        ((EditText) login.findViewById(R.id.password)).setText("123456");
-        pause();
-        login.findViewById(R.id.btn_sign_in).performClick();
-        Host.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
-        return Host.next(login, MainActivity.class);
-    }
-
-    static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The texts of the list's rows, as they are shown. */
     static List<String> rows(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.rv_home_page_list);
@@ -102,7 +83,7 @@ public class CameraListJobsTest {
 
     @Test
     public void tabsSwitchPagesAndBackTwiceExits() {
-        MainActivity main = logIn("13800000001");
+        MainActivity main = Host.logIn("13800000001", "123456");
         ViewPager pages = main.findViewById(R.id.vp_navigator_tab);
         ((TabLayout) main.findViewById(R.id.tl_navigator)).getTabAt(1).select();
         assertEquals(1, pages.getCurrentItem());
@@ -118,7 +99,7 @@ public class CameraListJobsTest {
 
     @Test
     public void listShowsTheTreeDepthFirstAndPullToRefreshReloads() {
-        MainActivity main = logIn("13800000001");
+        MainActivity main = Host.logIn("13800000001", "123456");
         awaitRows(main, "[客厅]", "门口", "[卧室]", "cam002", "[车库]");
     }
 
@@ -130,7 +111,7 @@ public class CameraListJobsTest {
 
     @Test
     public void newOwnerAddsRootAndChildNodesBindsAndDeletes() throws Exception {
-        MainActivity main = logIn("13800000004");
+        MainActivity main = Host.logIn("13800000004", "123456");
         awaitRows(main);
 
         main.findViewById(R.id.tv_add_root_node).performClick();
@@ -172,7 +153,7 @@ public class CameraListJobsTest {
 
     @Test
     public void subAccountSeesItsParentsTreeButMayNotChangeIt() {
-        MainActivity main = logIn("13800000002");
+        MainActivity main = Host.logIn("13800000002", "123456");
         awaitRows(main, "[客厅]", "门口", "[卧室]", "cam002", "[车库]");
         row(main, 0).performClick();
         assertEquals("子账号没权限操作", ShadowToast.getTextOfLatestToast());

@@ -39,24 +39,6 @@ public class ManagementJobsTest {
         Host.startCameraService();
     }
 
-    private static MainActivity logIn(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.email)).setText(mobile);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        pause();
-        login.findViewById(R.id.btn_sign_in).performClick();
-        Host.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
-        return Host.next(login, MainActivity.class);
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static Activity managementTab(MainActivity main) {
         ((TabLayout) main.findViewById(R.id.tl_navigator)).getTabAt(2).select();
         Host.waitFor(() -> main.findViewById(R.id.btn_warn_message_switch) != null, 5000);
@@ -69,7 +51,7 @@ public class ManagementJobsTest {
 
     @Test
     public void alarmSwitchIsStoredSentAndReportedByTheNextLogin() {
-        Activity page = managementTab(logIn("13800000004", "123456"));
+        Activity page = managementTab(Host.logIn("13800000004", "123456"));
         assertEquals(R.drawable.switch_on, icon(page, R.id.btn_warn_message_switch));
 
         page.findViewById(R.id.btn_warn_message_switch).performClick();
@@ -79,13 +61,13 @@ public class ManagementJobsTest {
         Host.waitFor(() -> "设置成功".equals(Host.snackbar(page)), 10000);
 
         SPUtil.setInt("warn_message_status", 1);
-        logIn("13800000004", "123456");
+        Host.logIn("13800000004", "123456");
         assertEquals(0, SPUtil.getInt("warn_message_status"));
     }
 
     @Test
     public void autoLoginSwitchVersionChangePasswordAndLogOut() {
-        MainActivity main = logIn("13800000001", "123456");
+        MainActivity main = Host.logIn("13800000001", "123456");
         Activity page = managementTab(main);
         assertEquals("软件版本：1.0", ((TextView) page.findViewById(R.id.tv_software_version)).getText().toString());
 

@@ -49,14 +49,8 @@ public class AccountJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps a view, apart enough from the last tap that the fast-double-click guard lets it through. */
     private static void click(android.app.Activity activity, int id) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        activity.findViewById(id).performClick();
+        Host.tap(activity.findViewById(id));
     }
 
     private static void signIn(LoginActivity login, String mobile, String password) {

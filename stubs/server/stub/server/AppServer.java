@@ -458,7 +458,7 @@ public class AppServer {
      * Creates the XMPP login by in-band registration; one that exists already is kept. Returns null
      * on success, else what went wrong.
      */
-    static String createXmppLogin(String user, String password) {
+    public static String createXmppLogin(String user, String password) {
         XMPPTCPConnection connection = null;
         try {
             connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()

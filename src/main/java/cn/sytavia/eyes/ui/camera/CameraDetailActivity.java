@@ -202,6 +202,7 @@ public class CameraDetailActivity extends BaseActivity implements View.OnTouchLi
             case R.id.iv_replay_pause:
                 if (StringUtil.isNotEmpty(replay_url)) {
                     cameraDetailViewModel.PlayOrPause(isPause, replay_url);
+                    isPause = !isPause;
                 }
                 break;
             case R.id.iv_replay_fast_forward:

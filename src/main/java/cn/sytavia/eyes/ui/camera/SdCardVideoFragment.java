@@ -51,6 +51,9 @@ public class SdCardVideoFragment extends BaseFragment {
         super.onResume();
         // The static flag is set on every resume, before the view model resumes.
         CameraService.isNeedSendPing = true;
+        // The camera's replies go to this fragment's view model, which holds the player; the
+        // activity's own view model, registered in BaseActivity.onResume, has none.
+        sdCardVideoViewModel.setListeners();
         sdCardVideoViewModel.dealWithResume();
     }
 

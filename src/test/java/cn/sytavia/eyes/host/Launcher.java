@@ -1,8 +1,11 @@
 package cn.sytavia.eyes.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +31,7 @@ public class Launcher {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        Host.waitFor(() -> true, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Screen of " + launcher.getSimpleName() + ":");
         print(activity.getWindow().getDecorView(), "  ");
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -100,7 +101,13 @@ public class AccountJobsTest {
         loggedOut.putBoolean(LoginActivity.ISLOGINOUT, true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtras(loggedOut);
         LoginActivity afterLogout = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        Host.waitFor(() -> true, 500);
+        // a login to the local server stand-in would start the main screen well within this wait
+        try {
+            Thread.sleep(2000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(afterLogout).getNextStartedActivity());
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for a network camera (a device, not rebuilt): it logs in to the XMPP server under its
  * device id (registering itself if needed), makes itself seen by its users, and answers the JSON
  * commands the app sends from its own state. It streams no video; the URLs it gives name its
- * streams. It records every day from 08:00 to 20:00, and can raise a cmd 82 alarm.
+ * streams. It records every day from 08:00 to 20:00, and can raise a cmd 82 alarm. When the server
+ * goes away it logs in again every 2 seconds until the server is back.
  */
 package stub.camera;
 
@@ -10,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ReconnectionManager;
 import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -71,6 +73,8 @@ public class Camera {
         ChatManager.getInstanceFor(connection).addIncomingListener((from, message, chat) -> answer(from, message.getBody()));
         connection.connect();
         connection.login();
+        ReconnectionManager.getInstanceFor(connection).setFixedDelay(2);
+        ReconnectionManager.getInstanceFor(connection).enableAutomaticReconnection();
         for (String viewer : viewers) {
             EntityBareJid jid = jid(viewer);
             if (!roster.isSubscribedToMyPresence(jid)) {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The host's part that Robolectric leaves to the caller: a bindService of CameraService reaches a
- * created service, as on a device.
+ * created service, and an unbindService does not report the service as lost, as on a device.
  */
 public final class Host {
     private static AppServer sServer;
@@ -87,6 +87,7 @@ public final class Host {
         CameraService service = Robolectric.buildService(CameraService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CameraService.class), service.onBind(null));
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         return service;
     }
 

@@ -41,6 +41,7 @@ public class SmackImpl {
         if (isAuthenticated()) {
             return true;
         }
+        logout();
         try {
             XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
                     .setXmppDomain(SPUtil.getString(Constants.ImServer.DOMAIN))
@@ -116,16 +117,17 @@ public class SmackImpl {
     }
 
     /**
-     * While CameraService.isNeedSendPing, pings the server; an unanswered ping is reported as
-     * PONG_TIMEOUT, which starts the service's reconnect.
+     * While CameraService.isNeedSendPing, pings the server; an unanswered ping, or a connection
+     * that is gone, is reported as PONG_TIMEOUT, which starts the service's reconnect. A new login
+     * first stops the previous pinger.
      */
     private void startPing() {
         mPinger = Executors.newSingleThreadScheduledExecutor();
         mPinger.scheduleWithFixedDelay(() -> {
-            if (CameraService.isNeedSendPing && isAuthenticated()) {
+            if (CameraService.isNeedSendPing) {
                 boolean pong;
                 try {
-                    pong = PingManager.getInstanceFor(mConnection).pingMyServer();
+                    pong = isAuthenticated() && PingManager.getInstanceFor(mConnection).pingMyServer();
                 } catch (Exception e) {
                     pong = false;
                 }

@@ -29,6 +29,8 @@ import cn.sytavia.eyes.xmpp.service.CameraService;
 
 import com.google.gson.JsonObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,9 +43,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Socket;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stub.camera.Camera;
@@ -105,7 +110,10 @@ public class CameraJobsTest {
 
     /** Logs in, waits for the service's XMPP login and cam001's presence, and taps cam001. */
     private ActivityController<CameraDetailActivity> liveView(String mobile) {
-        MainActivity main = Host.logIn(mobile, "123456");
+        return liveView(Host.logIn(mobile, "123456"));
+    }
+
+    private ActivityController<CameraDetailActivity> liveView(MainActivity main) {
         Host.waitFor(() -> service.isAuthenticated() && service.isOnline("cam001"), 15000);
         CameraListJobsTest.awaitRows(main, "[客厅]", "门口", "[卧室]", "cam002", "[车库]");
         Host.tap(CameraListJobsTest.row(main, 1));
@@ -186,6 +194,45 @@ public class CameraJobsTest {
         Host.waitFor(() -> failures.size() == 2, 15000);
         long secondDelay = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
         assertTrue("second retry in about 10 s, was " + secondDelay, secondDelay > 8000 && secondDelay <= 10000);
+    }
+
+    /** Stops the XMPP server, or starts it again with its data kept, and waits for its port. */
+    private static void xmppServer(boolean up) throws Exception {
+        new ProcessBuilder("bash", "-c", up
+                ? "prosody --config stubs/prosody/prosody.cfg.lua -F >>/tmp/eyes-prosody/stdout.log 2>&1 &"
+                : "kill $(cat /tmp/eyes-prosody/prosody.pid)").start().waitFor();
+        Host.waitFor(() -> {
+            try (Socket socket = new Socket("127.0.0.1", 5222)) {
+                return up;
+            } catch (IOException e) {
+                return !up;
+            }
+        }, 10000);
+    }
+
+    @Test
+    public void aServerLostWhileWatchingIsReportedAndTheReconnectAlarmLogsInAgain() throws Exception {
+        MainActivity main = Host.logIn("13800000001", "123456");
+        ActivityController<CameraDetailActivity> detail = liveView(main);
+        List<String> states = new ArrayList<>();
+        service.registerConnectionStatusCallback((state, reason) -> states.add(state + " " + reason));
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+
+        xmppServer(false);
+        try {
+            Host.waitFor(() -> states.contains("-1 pong timeout"), 40000);
+            long delay = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
+            assertTrue("retry in about 5 s, was " + delay, delay > 3000 && delay <= 5000);
+        } finally {
+            xmppServer(true);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.sytavia.player.RECONNECT_ALARM"));
+        Host.waitFor(() -> states.size() == 3, 15000);
+        assertEquals(Arrays.asList("-1 pong timeout", "1 ", "0 "), states);
+
+        detail.pause().stop().destroy();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        liveView(main);
     }
 
     @Test

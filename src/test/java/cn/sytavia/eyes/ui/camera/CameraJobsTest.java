@@ -84,7 +84,7 @@ public class CameraJobsTest {
      */
     private static String commandsSince(int count) {
         List<String> out = new ArrayList<>();
-        List<JsonObject> all = sCam001.received();
+        List<JsonObject> all = new ArrayList<>(sCam001.received());
         for (JsonObject c : all.subList(count, all.size())) {
             if (c.get("cmd").getAsInt() == 13) {
                 continue;

@@ -102,6 +102,11 @@ public class AppServer {
         return this;
     }
 
+    /** Stops listening, as a server that has gone away. */
+    public synchronized void stop() {
+        http.stop(0);
+    }
+
     /** The code last issued to this mobile for this type, as the SMS would show it. */
     public String issuedCode(String mobile, String type) {
         return codes.get(mobile + "/" + type);

@@ -1,10 +1,9 @@
 package cn.sytavia.eyes.utils;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
-import cn.sytavia.eyes.config.PageManager;
+import cn.sytavia.eyes.config.EyesApplication;
 import cn.sytavia.eyes.xmpp.service.CameraService;
 
 /**
@@ -12,20 +11,19 @@ import cn.sytavia.eyes.xmpp.service.CameraService;
  */
 public class ServiceUtil {
 
-    private static Activity activity = PageManager.getCurrentActivity();
-
     /**
-     * 绑定相机的后台服务
+     * 绑定相机的后台服务. It is bound through the application, which outlives every page, so no
+     * closed page is held by it.
      */
     public static void bindCameraService(ServiceConnection serviceConnection, int flags) {
-        Intent intent = new Intent(activity, CameraService.class);
-        activity.bindService(intent, serviceConnection, flags);
+        Intent intent = new Intent(EyesApplication.sContext, CameraService.class);
+        EyesApplication.sContext.bindService(intent, serviceConnection, flags);
     }
 
     /**
      * 解绑相机的后台服务
      */
     public static void unbindCameraService(ServiceConnection serviceConnection) {
-        activity.unbindService(serviceConnection);
+        EyesApplication.sContext.unbindService(serviceConnection);
     }
 }

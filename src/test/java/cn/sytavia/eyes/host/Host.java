@@ -46,6 +46,12 @@ public final class Host {
         return sServer;
     }
 
+    /** Stops the server stand-in; the next server() starts it again. */
+    public static synchronized void stopServer() {
+        sServer.stop();
+        sServer = null;
+    }
+
     /** Logs in from a new login screen as a user does and opens the main screen it starts. */
     public static MainActivity logIn(String mobile, String password) {
         server();

@@ -141,10 +141,13 @@ public class ReplayTimePickerActivity extends BaseActivity {
     }
 
     /**
-     * Both times are parsed as local time in "yyyy-MM-dd HH:mm" and converted to Unix seconds. A
-     * parse failure is only printed, and no command is sent.
+     * Both times are parsed as local time in "yyyy-MM-dd HH:mm" and converted to Unix seconds. With
+     * no start time confirmed yet, or on a parse failure, which is only printed, no command is sent.
      */
     public void getPlayBackUrl() {
+        if (startTime == null) {
+            return;
+        }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date start_date;
         try {

@@ -64,10 +64,10 @@ public class SdCardVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The view model is released in onDestroy, not onDestroyView, so it outlives view
-        // recreation.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view has its own view model and player (see onCreateView), so each is released
+        // with its view.
         sdCardVideoViewModel.onActivityDestroy();
     }
 

@@ -342,11 +342,12 @@ public class CameraDetailViewModel extends LoadingViewModel implements AVPlayerL
 
     /**
      * Labels each entry by the last of 1280, 640 or 320 it contains, keeping the camera's order;
-     * an entry matching none stays null.
+     * an entry matching none keeps the camera's own text.
      */
     private void showDefinitionList(String[] list) {
         String[] definitions = new String[list.length];
         for (int i = 0; i < list.length; i++) {
+            definitions[i] = list[i];
             if (list[i].contains("1280")) {
                 definitions[i] = "超清";
             }

@@ -31,6 +31,7 @@ import cn.sytavia.eyes.utils.AppSystemUtil;
 import cn.sytavia.eyes.utils.EyesDialog;
 import cn.sytavia.eyes.utils.L;
 import cn.sytavia.eyes.utils.SPUtil;
+import cn.sytavia.eyes.utils.SnackbarUtil;
 import cn.sytavia.eyes.utils.StringUtil;
 import cn.sytavia.eyes.utils.UIUtils;
 import cn.sytavia.eyes.view.LoadMoreRecyclerView;
@@ -92,7 +93,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
         // set above.
         map.putAll(AppSystemUtil.toMap());
         Observable<DeviceListBean> observable = deviceService.getDeviceList(map);
-        // Errors are only printed, and hideLoading runs only on success.
+        // A failure is printed, hides the loading view and says so in a snackbar.
         mDeviceListSub = observable.subscribeOn(Schedulers.io())
                 .doOnError(throwable -> throwable.printStackTrace())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +143,11 @@ public class CameraFragmentViewModel extends LoadingViewModel {
                             fragmentCameraBinding.rvHomePageList.setAdapter(newAdapter);
                             hideLoading();
                         },
-                        throwable -> throwable.printStackTrace());
+                        throwable -> {
+                            throwable.printStackTrace();
+                            hideLoading();
+                            SnackbarUtil.showSnackBar(getActivityBaseViewBinding(), "加载失败，请下拉刷新重试");
+                        });
     }
 
     /**

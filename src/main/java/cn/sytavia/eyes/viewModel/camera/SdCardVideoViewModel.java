@@ -250,7 +250,11 @@ public class SdCardVideoViewModel extends LoadingViewModel implements AVPlayerLi
      * 获取回放视频的url
      * */
     public void getPlayBackUrl() {
-        // Needs date, startTime and endTime already set. Parsing uses the device time zone.
+        // Needs date, startTime and endTime already set; with no start time yet nothing is sent.
+        // Parsing uses the device time zone.
+        if (startTime == null) {
+            return;
+        }
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             // Milliseconds are divided by 1000, so the command carries epoch seconds.

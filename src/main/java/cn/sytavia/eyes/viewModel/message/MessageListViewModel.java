@@ -106,7 +106,8 @@ public class MessageListViewModel extends LoadingViewModel {
                         page++;
                         hideLoading();
                         List<EventMessage> messages = listBean.getResult().getRows();
-                        // An empty page shows a no-messages snackbar and disables pull-to-refresh.
+                        // An empty page ends the refresh (clearing the list) or the load-more, shows a
+                        // no-messages snackbar and disables pull-to-refresh.
                         if (messages.size() > 0) {
                             if (isRefresh) {
                                 adapter.replaceData(messages);
@@ -116,6 +117,12 @@ public class MessageListViewModel extends LoadingViewModel {
                                 binding.LoadMoreRecyclerView.notifyMoreFinish(true);
                             }
                         }else {
+                            if (isRefresh) {
+                                adapter.replaceData(messages);
+                                binding.LoadMoreRecyclerView.refreshComplete(binding.PtrClassicFrameLayout,false);
+                            }else {
+                                binding.LoadMoreRecyclerView.notifyMoreFinish(false);
+                            }
                             SnackbarUtil.showSnackBar(getActivityBaseViewBinding(),"无消息");
                             binding.PtrClassicFrameLayout.setEnabled(false);
                         }

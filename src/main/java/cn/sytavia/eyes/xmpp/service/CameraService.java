@@ -261,6 +261,10 @@ public class CameraService extends Service {
 
     public boolean logout() {
         boolean isLogout = false;
+        // A logout ends the reconnect too: the pending alarm is cancelled and the credentials that
+        // it would log in with are dropped.
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(mPAlarmIntent);
+        apikey = secretkey = null;
 
         if (mConnectingThread != null) {
             synchronized (mConnectingThread) {

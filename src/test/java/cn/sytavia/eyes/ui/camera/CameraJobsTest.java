@@ -2,6 +2,7 @@ package cn.sytavia.eyes.ui.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -49,6 +51,7 @@ import java.net.Socket;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import stub.camera.Camera;
@@ -173,7 +176,7 @@ public class CameraJobsTest {
     }
 
     @Test
-    public void failedLoginRetriesWithADoublingDelay() {
+    public void failedLoginRetriesWithADoublingDelayUntilLogout() throws Exception {
         SPUtil.setString("im_server_ip", "127.0.0.1");
         SPUtil.setInt("im_server_port", 5222);
         SPUtil.setString("im_domain", "localhost");
@@ -194,6 +197,17 @@ public class CameraJobsTest {
         Host.waitFor(() -> failures.size() == 2, 15000);
         long secondDelay = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime - System.currentTimeMillis();
         assertTrue("second retry in about 10 s, was " + secondDelay, secondDelay > 8000 && secondDelay <= 10000);
+
+        // a logout ends the retries: no alarm is left, and a late one logs in no more
+        service.logout();
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        List<Integer> after = new ArrayList<>();
+        service.registerConnectionStatusCallback((state, reason) -> after.add(state));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.sytavia.player.RECONNECT_ALARM"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), after);
     }
 
     /** Stops the XMPP server, or starts it again with its data kept, and waits for its port. */
@@ -314,6 +328,11 @@ public class CameraJobsTest {
         CameraDetailActivity again = openLiveView("13800000001");
         Spinner reported = again.findViewById(R.id.spn_definition);
         Host.waitFor(() -> reported.getAdapter() != null && reported.getSelectedItemPosition() == 0, 10000);
+
+        // a resolution with no label of its own is listed as the camera names it
+        service.newMessage("cam001", "{\"cmd\":14,\"rstn_list\":\"1920*1080&1280*720\"}");
+        Host.waitFor(() -> reported.getAdapter().getCount() == 2, 10000);
+        assertEquals("1920*1080", reported.getItemAtPosition(0));
     }
 
     @Test
@@ -344,6 +363,11 @@ public class CameraJobsTest {
         ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
         Host.tap(picker.findViewById(R.id.btn_ensure_time));
         TimePicker time = picker.findViewById(R.id.timePicker);
+        // an end time confirmed before any start time asks for nothing
+        Host.tap(picker.findViewById(R.id.et_end_time));
+        setTime(time, 22);
+        Host.tap(picker.findViewById(R.id.btn_ensure_time));
+        Host.tap(picker.findViewById(R.id.et_start_time));
         setTime(time, 21);
         Host.tap(picker.findViewById(R.id.btn_ensure_time));
         setTime(time, 22);
@@ -418,8 +442,12 @@ public class CameraJobsTest {
                 ((TextView) replay.findViewById(R.id.tv_select_date)).getText().toString());
 
         int before = sCam001.received().size();
-        Host.tap(replay.findViewById(R.id.et_start_time));
         TimePicker time = replay.findViewById(R.id.timePicker);
+        // an end time confirmed before any start time asks for nothing
+        Host.tap(replay.findViewById(R.id.et_end_time));
+        setTime(time, 15);
+        Host.tap(replay.findViewById(R.id.btn_ensure_time));
+        Host.tap(replay.findViewById(R.id.et_start_time));
         setTime(time, 14);
         Host.tap(replay.findViewById(R.id.btn_ensure_time));
         Host.tap(replay.findViewById(R.id.et_end_time));

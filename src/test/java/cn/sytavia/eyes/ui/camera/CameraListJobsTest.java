@@ -144,11 +144,24 @@ public class CameraListJobsTest {
         add.setDoOutput(true);
         add.getOutputStream().write("{\"clientInfoId\":\"c4\",\"nodeName\":\"侧门\"}".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, add.getResponseCode());
+        pullDown(main);
+        awaitRows(main, "[前门]", "[侧门]");
+    }
+
+    private static void pullDown(MainActivity main) throws Exception {
         PtrFrameLayout frame = (PtrFrameLayout) main.findViewById(R.id.rv_home_page_list).getParent();
         Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
         handler.setAccessible(true);
         ((PtrHandler) handler.get(frame)).onRefreshBegin(frame);
-        awaitRows(main, "[前门]", "[侧门]");
+    }
+
+    @Test
+    public void aListThatFailsToLoadSaysSo() throws Exception {
+        MainActivity main = Host.logIn("13800000001", "123456");
+        awaitRows(main, "[客厅]", "门口", "[卧室]", "cam002", "[车库]");
+        Host.stopServer();
+        pullDown(main);
+        Host.waitFor(() -> "加载失败，请下拉刷新重试".equals(Host.snackbar(main)), 10000);
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -77,6 +78,7 @@ public class MessageJobsTest {
 
         pickDay(page, 1);
         Host.waitFor(() -> "无消息".equals(Host.snackbar(page)), 10000);
+        assertEquals(Collections.emptyList(), rows(page));
 
         pickDay(page, 2);
         String earlier = LocalDate.now().minusDays(2).toString();

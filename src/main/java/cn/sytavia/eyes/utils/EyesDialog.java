@@ -18,7 +18,7 @@ import cn.sytavia.eyes.R;
  */
 public class EyesDialog {
 
-    private boolean showTitle = true, showMsg = true, showPosBtn = true, showNegBtn = true;
+    private boolean showTitle = false, showMsg = false, showPosBtn = false, showNegBtn = false;
     private TextView txt_title;
     private EditText txt_msg;
     private TextView btn_neg;

@@ -34,6 +34,7 @@ public class LoginViewModel extends LoadingViewModel {
 
     private Subscription mGetVerifyCodeSubscribe;
     private Subscription mRegisterSubscribe;
+    private Subscription mLoginSubscribe;
 
     public LoginViewModel(ActivityBaseViewBinding binding) {
         super(binding);
@@ -48,7 +49,7 @@ public class LoginViewModel extends LoadingViewModel {
 
     @Override
     public void onActivityDestroy() {
-        unSubscribe(mGetVerifyCodeSubscribe, mRegisterSubscribe);
+        unSubscribe(mGetVerifyCodeSubscribe, mRegisterSubscribe, mLoginSubscribe);
     }
 
     /**
@@ -137,7 +138,7 @@ public class LoginViewModel extends LoadingViewModel {
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         map.putAll(AppSystemUtil.toMap());
         Observable<LoginNewBean> dataResponseObservable = mAccountService.login(map);
-        dataResponseObservable.map(new EyesFunc1<LoginNewBean>(getActivityBaseViewBinding()).setShowSnackBarMsg(false))
+        mLoginSubscribe = dataResponseObservable.map(new EyesFunc1<LoginNewBean>(getActivityBaseViewBinding()).setShowSnackBarMsg(false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EyesSubscriber<LoginNewBean>(getActivityBaseViewBinding()) {

@@ -65,7 +65,11 @@ public class EyesFunc1<T> implements Func1<T, T> {
                 showNoData = true;
                 break;
             default:
-                showErrPrompt(message);
+                // An error is shown once, also where showSnackBarMsg is off (the login's wrong
+                // password is shown that way); with it on, it is shown below.
+                if (!showSnackBarMsg) {
+                    showErrPrompt(message);
+                }
                 L.e(message);
                 break;
         }

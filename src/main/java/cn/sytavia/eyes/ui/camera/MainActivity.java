@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         // Each tab inflates its own custom view because a view can have only one parent and cannot
         // be shared between tabs.
         NavigatorTabIconLayoutBinding homeTabItemDatabinding1 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.navigator_tab_icon_layout, null, false);  //获得tab图中定义的layout
-        homeTabItemDatabinding1.icon.setBackgroundResource(R.drawable.navigator_tab_camera_selected);
+        homeTabItemDatabinding1.icon.setBackgroundResource(R.drawable.selector_navigator_tab_camera);
         homeTabItemDatabinding1.title.setText("摄像机");
         TabLayout.Tab cameraTab = tlNavigator.newTab();
         cameraTab.setCustomView(homeTabItemDatabinding1.getRoot());

@@ -26,10 +26,10 @@ import java.util.Date;
 public class MessageListActivity extends BaseActivity {
 
     /**
-     * Static, so the popup and its view outlive this activity and are reused on later opens.
+     * The popup's view is inflated on the first open and reused on later opens of this page.
      */
-    private static PopupWindow popupWindow;
-    private static View popupWindow_view;
+    private PopupWindow popupWindow;
+    private View popupWindow_view;
     private MessageListViewModel mViewModel;
     private ActivityMessageListBinding mBinding;
 

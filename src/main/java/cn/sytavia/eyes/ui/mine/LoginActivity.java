@@ -127,6 +127,15 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A closed login page is not kept reachable through the static field.
+        if (sActivity == this) {
+            sActivity = null;
+        }
+        super.onDestroy();
+    }
+
     //点击登录的方法调用ViewModel里面的登录方法进行登录
     private void login() {
         KeyboardUtil.hide(this);

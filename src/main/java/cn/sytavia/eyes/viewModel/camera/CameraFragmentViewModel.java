@@ -209,7 +209,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
 
     @Override
     public void onActivityDestroy() {
-
+        unSubscribe(mDeviceListSub, mAddCameraSub, mDelCameraSub, mDelNodeSub);
     }
 
     // 显示添加摄像机dialog

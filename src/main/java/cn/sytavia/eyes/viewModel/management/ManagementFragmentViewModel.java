@@ -44,7 +44,7 @@ public class ManagementFragmentViewModel extends LoadingViewModel {
 
     @Override
     public void onActivityDestroy() {
-
+        unSubscribe(mSwitchWMSubscribe);
     }
 
     /**

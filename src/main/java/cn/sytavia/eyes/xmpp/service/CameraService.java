@@ -140,9 +140,9 @@ public class CameraService extends Service {
                     e.printStackTrace();
                 } finally {
                     // The reference is cleared when the attempt ends, so logout only interrupts a
-                    // thread that is still running.
-                    if (mConnectingThread != null) {
-                        synchronized (mConnectingThread) {
+                    // thread that is still running; a newer attempt's reference is left alone.
+                    synchronized (this) {
+                        if (mConnectingThread == this) {
                             mConnectingThread = null;
                         }
                     }
@@ -266,13 +266,14 @@ public class CameraService extends Service {
         ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(mPAlarmIntent);
         apikey = secretkey = null;
 
-        if (mConnectingThread != null) {
-            synchronized (mConnectingThread) {
+        Thread connectingThread = mConnectingThread;
+        if (connectingThread != null) {
+            synchronized (connectingThread) {
                 try {
-                    mConnectingThread.interrupt();
+                    connectingThread.interrupt();
                     // Waits at most 50 ms for the connecting thread. The reference is dropped
                     // either way.
-                    mConnectingThread.join(50);
+                    connectingThread.join(50);
                 } catch (InterruptedException e) {
                     /*ignore*/
                 } finally {

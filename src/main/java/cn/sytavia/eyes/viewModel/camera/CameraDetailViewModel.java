@@ -136,7 +136,7 @@ public class CameraDetailViewModel extends LoadingViewModel implements AVPlayerL
                                     mBinding.llPrintScreen.setVisibility(View.VISIBLE);
                                     break;
                                 case DEFINITION://清晰度调节
-                                    mBinding.llDefinition.setClickable(true);
+                                    mBinding.llDefinition.setClickable(false);
                                     break;
                                 default:
                                     break;

@@ -5,6 +5,7 @@ import android.view.View;
 import cn.sytavia.eyes.bean.BaseBean;
 import cn.sytavia.eyes.bean.LoginBean;
 import cn.sytavia.eyes.bean.LoginNewBean;
+import cn.sytavia.eyes.config.Constants;
 import cn.sytavia.eyes.config.EyesApplication;
 import cn.sytavia.eyes.config.PageManager;
 import cn.sytavia.eyes.databinding.ActivityBaseViewBinding;
@@ -60,7 +61,7 @@ public class LoginViewModel extends LoadingViewModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         map.put("type", type);
-        map.put("clientType", String.valueOf(2));
+        map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         map.putAll(AppSystemUtil.toMap());
         Observable<BaseBean> dataResponseObservable = mAccountService.getVerificationCode(map);
@@ -85,7 +86,7 @@ public class LoginViewModel extends LoadingViewModel {
         map.put("mobile", phone);
         map.put("password", password);
         map.put("checkCode", verifyCode);
-        map.put("clientType", String.valueOf(2));
+        map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         map.putAll(AppSystemUtil.toMap());
         Observable<LoginBean> dataResponseObservable = mAccountService.register(map);
@@ -110,7 +111,7 @@ public class LoginViewModel extends LoadingViewModel {
         map.put("mobile", phone);
         map.put("newPassword", password);
         map.put("checkCode", verifyCode);
-        map.put("clientType", String.valueOf(2));
+        map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         map.putAll(AppSystemUtil.toMap());
         Observable<BaseBean> dataResponseObservable = mAccountService.updatePassword(map);
@@ -134,7 +135,7 @@ public class LoginViewModel extends LoadingViewModel {
         map.put("cmd", "1");
         map.put("mobile", user_name);
         map.put("password", passwrod);
-        map.put("clientType", String.valueOf(2));
+        map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         map.putAll(AppSystemUtil.toMap());
         Observable<LoginNewBean> dataResponseObservable = mAccountService.login(map);

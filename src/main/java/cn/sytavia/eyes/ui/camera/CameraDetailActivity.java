@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import android.widget.Toast;
 import cn.sytavia.eyes.R;
 import cn.sytavia.eyes.command.LiveCommand;
 import cn.sytavia.eyes.command.ReceivedCommandBean;
+import cn.sytavia.eyes.config.Constants;
 import cn.sytavia.eyes.config.RtsCmd;
 import cn.sytavia.eyes.databinding.ActivityCameraDetailBinding;
 import cn.sytavia.eyes.ui.base.BaseActivity;
@@ -62,7 +64,7 @@ public class CameraDetailActivity extends BaseActivity implements View.OnTouchLi
         // getActivityBaseViewBinding() is valid here.
         cameraDetailViewModel = new CameraDetailViewModel(getActivityBaseViewBinding());
         binding.setCameraDetailViewModel(cameraDetailViewModel);
-        cameraDetailViewModel.control(mCameraId, 0, 0, 2);
+        cameraDetailViewModel.control(mCameraId, Constants.Function.CONTROL, 0, 2);
         getActivityBaseViewBinding().baseTitle.showHeader();
         getActivityBaseViewBinding().baseTitle.setHeaderTitle(mCameraId);
         getActivityBaseViewBinding().baseTitle.setHeaderRightIcon(R.drawable.camera_setting);
@@ -169,30 +171,30 @@ public class CameraDetailActivity extends BaseActivity implements View.OnTouchLi
         // model by this point.
         CameraService.isNeedSendPing = false;
         //发送停止操作
-        cameraDetailViewModel.control(mCameraId, 0, 0, 1);
+        cameraDetailViewModel.control(mCameraId, Constants.Function.CONTROL, 0, 1);
     }
 
     public void control(View view) {
         switch (view.getId()) {
             case R.id.ibtn_control_up:
             case R.id.ibtn_turn_up:
-                cameraDetailViewModel.control(mCameraId, 7, 1, 1);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.ROTATE, 1, 1);
                 break;
             case R.id.ibtn_control_down:
             case R.id.ibtn_turn_down:
-                cameraDetailViewModel.control(mCameraId, 7, 2, 1);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.ROTATE, 2, 1);
                 break;
             case R.id.ibtn_control_pause:
             case R.id.ibtn_turn_stop:
-                cameraDetailViewModel.control(mCameraId, 7, 0, 0);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.ROTATE, 0, 0);
                 break;
             case R.id.ibtn_control_left:
             case R.id.ibtn_turn_left:
-                cameraDetailViewModel.control(mCameraId, 7, 3, 1);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.ROTATE, 3, 1);
                 break;
             case R.id.ibtn_control_right:
             case R.id.ibtn_turn_right:
-                cameraDetailViewModel.control(mCameraId, 7, 4, 1);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.ROTATE, 4, 1);
                 break;
             case R.id.iv_replay_retreat:
                 if (StringUtil.isNotEmpty(replay_url)) {
@@ -291,20 +293,19 @@ public class CameraDetailActivity extends BaseActivity implements View.OnTouchLi
                 if (mPopupCruiseNum == null) {
                     initPopup();
                 }
-                // bottom|left gravity
-                mPopupCruiseNum.showAtLocation(binding.btnCruiseNum, 83, UIUtils.dip2px(15), UIUtils.dip2px(46));
+                mPopupCruiseNum.showAtLocation(binding.btnCruiseNum, Gravity.BOTTOM | Gravity.LEFT, UIUtils.dip2px(15), UIUtils.dip2px(46));
                 break;
             case R.id.btn_preset:
                 // The number is read back from the button text, which the cruise popup sets to a
                 // value from 1 to 255.
                 mSpeed = binding.btnCruiseNum.getText().toString();
                 mSpeedNum = StringUtil.toInt(mSpeed);
-                cameraDetailViewModel.control(mCameraId, 8, 1, mSpeedNum);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.CRUISE, 1, mSpeedNum);
                 break;
             case R.id.btn_call:
                 mSpeed = binding.btnCruiseNum.getText().toString();
                 mSpeedNum = StringUtil.toInt(mSpeed);
-                cameraDetailViewModel.control(mCameraId, 8, 3, mSpeedNum);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.CRUISE, 3, mSpeedNum);
                 break;
             default:
                 break;
@@ -343,29 +344,29 @@ public class CameraDetailActivity extends BaseActivity implements View.OnTouchLi
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (view == binding.ibtnApertureIn) {
-                    cameraDetailViewModel.control(mCameraId, 5, 1, 1);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.APERTURE, 1, 1);
                 } else if (view == binding.ibtnApertureOut) {
-                    cameraDetailViewModel.control(mCameraId, 5, 2, 1);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.APERTURE, 2, 1);
                 } else if (view == binding.ibtnFocusIn) {
-                    cameraDetailViewModel.control(mCameraId, 6, 1, 1);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.FOCUS, 1, 1);
                 } else if (view == binding.ibtnFocusOut) {
-                    cameraDetailViewModel.control(mCameraId, 6, 2, 1);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.FOCUS, 2, 1);
                 } else if (view == binding.ibtnZoomIn) {
-                    cameraDetailViewModel.control(mCameraId, 4, 1, 1);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.ZOOM, 1, 1);
                 } else if (view == binding.ibtnZoomOut) {
-                    cameraDetailViewModel.control(mCameraId, 4, 2, 1);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.ZOOM, 2, 1);
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (view == binding.ibtnApertureIn || view == binding.ibtnApertureOut) {
                     //光圈
-                    cameraDetailViewModel.control(mCameraId, 5, 0, 0);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.APERTURE, 0, 0);
                 } else if (view == binding.ibtnFocusIn || view == binding.ibtnFocusOut) {
                     //焦距
-                    cameraDetailViewModel.control(mCameraId, 6, 0, 0);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.FOCUS, 0, 0);
                 } else if (view == binding.ibtnZoomIn || view == binding.ibtnZoomOut) {
                     //变倍
-                    cameraDetailViewModel.control(mCameraId, 4, 0, 0);
+                    cameraDetailViewModel.control(mCameraId, Constants.Function.ZOOM, 0, 0);
                 }
                 break;
         }

@@ -15,6 +15,7 @@ import cn.sytavia.eyes.bean.DeviceListBean;
 import cn.sytavia.eyes.bean.entity.CameraDevice;
 import cn.sytavia.eyes.bean.entity.CameraOrNode;
 import cn.sytavia.eyes.bean.entity.DeviceNode;
+import cn.sytavia.eyes.config.Constants;
 import cn.sytavia.eyes.config.EyesApplication;
 import cn.sytavia.eyes.config.PageManager;
 import cn.sytavia.eyes.databinding.ActivityBaseViewBinding;
@@ -87,7 +88,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
         map.put("cmd", "11");
         map.put("isSonAccount", UIUtils.isSonAccount() ? "1" : "0");
         map.put("clientInfoId", UIUtils.getUserClientId());
-        map.put("clientType", String.valueOf(2));
+        map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         // Added last, so any key from AppSystemUtil.toMap() with the same name replaces the value
         // set above.

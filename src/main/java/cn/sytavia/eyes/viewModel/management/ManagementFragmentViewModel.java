@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.sytavia.eyes.R;
 import cn.sytavia.eyes.bean.BaseBean;
+import cn.sytavia.eyes.config.Constants;
 import cn.sytavia.eyes.databinding.ActivityBaseViewBinding;
 import cn.sytavia.eyes.retrofit.RetrofitFactory;
 import cn.sytavia.eyes.retrofit.apiService.WarnService;
@@ -77,7 +78,7 @@ public class ManagementFragmentViewModel extends LoadingViewModel {
         map.put("deviceId",AppSystemUtil.getDeviceId());
         // Sent as "1" or "0", the same values stored in "warn_message_status" above.
         map.put("warnStatus", isWarnMsgOn ? "1" : "0");
-        map.put("clientType", String.valueOf(2));
+        map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         // Merged last, so any key from AppSystemUtil.toMap() overwrites a same-named key set
         // above.
         map.putAll(AppSystemUtil.toMap());

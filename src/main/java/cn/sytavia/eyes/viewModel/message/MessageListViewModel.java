@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.sytavia.eyes.bean.MessageListBean;
 import cn.sytavia.eyes.bean.entity.EventMessage;
+import cn.sytavia.eyes.config.Constants;
 import cn.sytavia.eyes.databinding.ActivityBaseViewBinding;
 import cn.sytavia.eyes.databinding.ActivityMessageListBinding;
 import cn.sytavia.eyes.retrofit.RetrofitFactory;
@@ -89,9 +90,9 @@ public class MessageListViewModel extends LoadingViewModel {
         map.put("day", today);
         map.put("mobile", UIUtils.getUserMobile());
         map.put("pn", String.valueOf(page));
-        map.put("pageSize", String.valueOf(20));
+        map.put("pageSize", String.valueOf(Constants.DEFAULTPAGESISE));
         map.put("clientInfoId", UIUtils.getUserClientId());
-        map.put("clientType", String.valueOf(2));
+        map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         map.putAll(AppSystemUtil.toMap());
         Observable<MessageListBean> observable = mWarnService.getWarnMsgList(map);
@@ -137,7 +138,7 @@ public class MessageListViewModel extends LoadingViewModel {
                 EventMessage item = (EventMessage) adapter.getData().get(position);
                 HashMap<String,String> map2 = new HashMap<>();
                 map2.put("warnMsgId",item.getFileId());
-                map2.put("clientType",String.valueOf(2));
+                map2.put("clientType",String.valueOf(Constants.CLIENTTYPE.ANDROID));
                 map2.put("loginUUID",SPUtil.getString("umeng_device_token"));
                 map2.putAll(AppSystemUtil.toMap());
                 Bundle bundle = new Bundle();

@@ -67,7 +67,7 @@ public class EyesDialog {
         btn_neg.setVisibility(View.GONE);
         btn_pos = (TextView) view.findViewById(R.id.tv_ensure);
         btn_pos.setVisibility(View.GONE);
-        img_line = (View) view.findViewById(R.id.view_line);
+        img_line = view.findViewById(R.id.view_line);
         img_line.setVisibility(View.GONE);
 
         // 定义Dialog布局和参数

@@ -98,16 +98,14 @@ public class UIUtils {
      * 读取用户名
      * */
     public static String getUserMobile() {
-        String userid = SPUtil.getString("userMobile");
-        return userid;
+        return SPUtil.getString("userMobile");
     }
 
     /*
      * 读取注册客户端Id
      * */
     public static String getUserClientId() {
-        String phone = SPUtil.getString("clientInfoId");
-        return phone;
+        return SPUtil.getString("clientInfoId");
     }
 
     /*
@@ -128,8 +126,7 @@ public class UIUtils {
      * 读取用户token
      * */
     public static String getToken() {
-        String token = SPUtil.getString("token");
-        return token;
+        return SPUtil.getString("token");
     }
 
 
@@ -163,8 +160,7 @@ public class UIUtils {
      * 返回子账号id
      */
     public static String getSonAccountId() {
-        String accountId = SPUtil.getString("client_role_id");
-        return accountId;
+        return SPUtil.getString("client_role_id");
     }
 
     /**

@@ -7,7 +7,6 @@ import cn.sytavia.eyes.bean.LoginBean;
 import cn.sytavia.eyes.bean.LoginNewBean;
 import cn.sytavia.eyes.config.Constants;
 import cn.sytavia.eyes.config.EyesApplication;
-import cn.sytavia.eyes.config.PageManager;
 import cn.sytavia.eyes.databinding.ActivityBaseViewBinding;
 import cn.sytavia.eyes.retrofit.RetrofitFactory;
 import cn.sytavia.eyes.retrofit.apiService.AccountService;
@@ -160,7 +159,6 @@ public class LoginViewModel extends LoadingViewModel {
         if (loginBean.getCode() == 0) {
             //保存用户信息
             UIUtils.saveUserInfo(loginBean);
-            PageManager.getCurrentActivity();
             //跳转到首页
             ActivitySwitchUtil.switchActivity(MainActivity.class);
         }
@@ -190,7 +188,6 @@ public class LoginViewModel extends LoadingViewModel {
                 UIUtils.setIsSonAccount(false);
             }
 
-            PageManager.getCurrentActivity();
             //跳转到首页
             ActivitySwitchUtil.switchActivity(MainActivity.class);
         } else {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.sytavia.eyes.R;
-import cn.sytavia.eyes.config.EyesApplication;
 import cn.sytavia.eyes.databinding.FragmentCameraBinding;
 import cn.sytavia.eyes.ui.base.BaseFragment;
 import cn.sytavia.eyes.viewModel.camera.CameraFragmentViewModel;
@@ -33,7 +32,6 @@ public class CameraFragment extends BaseFragment {
         mFragmentCameraBinding.setCameraDataVM(viewModel);
         // The host must be MainActivity, or this cast throws ClassCastException.
         mMainActivity = (MainActivity) getActivity();
-        EyesApplication.getInstance().getmUserInfo();
         mCameraTypeFragment = new CameraTypeFragment();
         // The camera type list is shown inside this fragment's ll_selected_fragment container.
         replaceFragment(R.id.ll_selected_fragment, mCameraTypeFragment);

@@ -101,7 +101,6 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         CameraFragment cameraFragment = new CameraFragment();
         MessageFragment messageFragment = new MessageFragment();
         ManagementFragment mManagementFragment = new ManagementFragment();
-        new MineFragment();
 
         fragmentList = new ArrayList<>();
         fragmentList.add(cameraFragment);

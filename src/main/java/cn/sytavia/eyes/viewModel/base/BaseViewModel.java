@@ -48,7 +48,7 @@ public abstract class BaseViewModel extends BaseObservable implements ReceiveMes
         try {
             // A parse failure or an empty message that yields a null bean ends in the catch and is
             // only logged.
-            ReceivedCommandBean messageBean = new Gson().fromJson(message, (ReceivedCommandBean.class));
+            ReceivedCommandBean messageBean = new Gson().fromJson(message, ReceivedCommandBean.class);
             if (messageBean.getCmd() == 82) {
                 Toast.makeText(EyesApplication.sContext, "收到" + messageBean.getDev_id() + "的告警,时间：" + DateUtil.LongTOStringDate(messageBean.getTime()), Toast.LENGTH_SHORT).show();
             }

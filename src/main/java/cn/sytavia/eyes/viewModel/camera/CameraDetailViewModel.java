@@ -272,7 +272,7 @@ public class CameraDetailViewModel extends LoadingViewModel implements AVPlayerL
     public void receivedMessage(String from, String message) {
         L.e(from + message);
         try {
-            ReceivedCommandBean messageBean = new Gson().fromJson(message, (ReceivedCommandBean.class));
+            ReceivedCommandBean messageBean = new Gson().fromJson(message, ReceivedCommandBean.class);
             int cmd = messageBean.getCmd();
             // Reply to getResolutionList: the resolutions come as one '&'-separated string.
             if (cmd == 14) {
@@ -284,7 +284,6 @@ public class CameraDetailViewModel extends LoadingViewModel implements AVPlayerL
                 // Reply to getVideoParameter, parsed again to read width; any width other than
                 // 1280 or 640 leaves the selection as it was.
                 VedioParameterBean vedioParameterBean = new Gson().fromJson(message, VedioParameterBean.class);
-                vedioParameterBean.getHeight();
                 int resolutionWidth = vedioParameterBean.getWidth();
                 if (resolutionWidth == 1280) {
                     // Indexes 0 and 1 only match when the camera listed 1280 before 640, since the

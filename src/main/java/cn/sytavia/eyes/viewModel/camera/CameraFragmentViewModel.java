@@ -35,7 +35,6 @@ import cn.sytavia.eyes.utils.SPUtil;
 import cn.sytavia.eyes.utils.SnackbarUtil;
 import cn.sytavia.eyes.utils.StringUtil;
 import cn.sytavia.eyes.utils.UIUtils;
-import cn.sytavia.eyes.view.LoadMoreRecyclerView;
 import cn.sytavia.eyes.viewModel.base.LoadingViewModel;
 
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
                             // The listeners are set again on each load. They read dataList when
                             // clicked, and position indexes dataList directly because the adapter
                             // is filled from this same list.
-                            fragmentCameraBinding.rvHomePageList.setOnRecyclerViewItemClickListener((LoadMoreRecyclerView.OnRecyclerViewItemClickListener) (view, position) -> {
+                            fragmentCameraBinding.rvHomePageList.setOnRecyclerViewItemClickListener((view, position) -> {
                                 CameraOrNode node = dataList.get(position);
                                 if (node.isCamera()) {// 是摄像机，获取rtmpUrl地址
                                     getRtmpUrl(node.getDeviceId());
@@ -124,7 +123,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
                                 }
 
                             });
-                            fragmentCameraBinding.rvHomePageList.setOnRecyclerViewItemLongClickListener((LoadMoreRecyclerView.OnRecyclerViewItemLongClickListener) (view, position) -> {
+                            fragmentCameraBinding.rvHomePageList.setOnRecyclerViewItemLongClickListener((view, position) -> {
                                 CameraOrNode node = dataList.get(position);
                                 L.e("长按了摄像机列表" + node.toString());
                                 // Deleting is blocked for sub-accounts in the same way as adding.
@@ -215,7 +214,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
 
     // 显示添加摄像机dialog
     private void showAddCameraDialog(CameraOrNode node, int position) {
-        Dialog alertDialog = new android.app.Dialog(currentActivity);
+        Dialog alertDialog = new Dialog(currentActivity);
         alertDialog.show();
         // A transparent window background lets the inflated layout's own shape show instead of the
         // default dialog frame.
@@ -362,7 +361,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
 
     //增加根节点
     public void showAddRootNodeDialog() {
-        Dialog alertDialog = new android.app.Dialog(currentActivity);
+        Dialog alertDialog = new Dialog(currentActivity);
         alertDialog.show();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window = alertDialog.getWindow();

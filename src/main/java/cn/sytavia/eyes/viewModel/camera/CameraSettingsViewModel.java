@@ -39,7 +39,7 @@ public class CameraSettingsViewModel extends LoadingViewModel {
     @Override
     public void receivedMessage(String from, String message) {
         try {
-            ReceivedCommandBean messageBean = new Gson().fromJson(message, (ReceivedCommandBean.class));
+            ReceivedCommandBean messageBean = new Gson().fromJson(message, ReceivedCommandBean.class);
             // The sender is stored so the bound layout can show which camera answered.
             messageBean.setFrom(from);
             // Only cmd 5 replies reach the binding; other and unparseable messages are dropped

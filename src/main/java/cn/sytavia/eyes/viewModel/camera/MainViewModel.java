@@ -73,7 +73,7 @@ public class MainViewModel extends LoadingViewModel {
     public void receivedMessage(String from, String message) {
         L.e(message);
         try {
-            ReceivedCommandBean messageBean = new Gson().fromJson(message, (ReceivedCommandBean.class));
+            ReceivedCommandBean messageBean = new Gson().fromJson(message, ReceivedCommandBean.class);
             String rsltList = messageBean.getPlay_url();
             // Any message with a non-empty play_url opens the detail screen, whatever its cmd.
             if (rsltList != null && !rsltList.isEmpty()) {

@@ -135,7 +135,7 @@ public class MessageListViewModel extends LoadingViewModel {
             @Override
             public void OnRecyclerViewItemClick(View itemView, int position) {
                 // The position indexes the adapter's data directly.
-                EventMessage item = (EventMessage) adapter.getData().get(position);
+                EventMessage item = adapter.getData().get(position);
                 HashMap<String,String> map2 = new HashMap<>();
                 map2.put("warnMsgId",item.getFileId());
                 map2.put("clientType",String.valueOf(Constants.CLIENTTYPE.ANDROID));

@@ -90,8 +90,8 @@ public class UIUtils {
     /*
      * 保存用户名
      * */
-    public static void setUserMobile(String usreId) {
-        SPUtil.setString("userMobile", usreId);
+    public static void setUserMobile(String mobile) {
+        SPUtil.setString("userMobile", mobile);
     }
 
     /*
@@ -111,8 +111,8 @@ public class UIUtils {
     /*
      * 保存注册客户端Id
      * */
-    public static void setUserClientId(String phone) {
-        SPUtil.setString("clientInfoId", phone);
+    public static void setUserClientId(String clientInfoId) {
+        SPUtil.setString("clientInfoId", clientInfoId);
     }
 
     /*

@@ -128,12 +128,12 @@ public class LoginViewModel extends LoadingViewModel {
     /**
      * 登录
      */
-    public void login(String user_name, String passwrod) {
+    public void login(String mobile, String password) {
         showLoading();
         HashMap<String, String> map = new HashMap<>();
         map.put("cmd", "1");
-        map.put("mobile", user_name);
-        map.put("password", passwrod);
+        map.put("mobile", mobile);
+        map.put("password", password);
         map.put("clientType", String.valueOf(Constants.CLIENTTYPE.ANDROID));
         map.put("loginUUID", SPUtil.getString("umeng_device_token"));
         map.putAll(AppSystemUtil.toMap());

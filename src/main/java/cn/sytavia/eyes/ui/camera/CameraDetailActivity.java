@@ -42,12 +42,12 @@ import com.google.gson.Gson;
 public class CameraDetailActivity extends BaseActivity implements View.OnTouchListener, CameraDetailViewModel.ScreenShot {
 
     private ActivityCameraDetailBinding binding;
-    private String mCameraId, mSpeed, mCurrentCruiseNum;
+    private String mCameraId, mCruiseNumText, mCurrentCruiseNum;
     private boolean isProtected, isPause = true, isSoundOn = true;
     private CameraDetailViewModel cameraDetailViewModel;
     private boolean isReplay;
     private ReceivedCommandBean commandBean;
-    private int mSpeedNum;
+    private int mCruiseNumber;
     private PopupWindow mPopupCruiseNum;
     public static final String REPLAYURL = "replay_url";
     private String replay_url;
@@ -298,14 +298,14 @@ public class CameraDetailActivity extends BaseActivity implements View.OnTouchLi
             case R.id.btn_preset:
                 // The number is read back from the button text, which the cruise popup sets to a
                 // value from 1 to 255.
-                mSpeed = binding.btnCruiseNum.getText().toString();
-                mSpeedNum = StringUtil.toInt(mSpeed);
-                cameraDetailViewModel.control(mCameraId, Constants.Function.CRUISE, 1, mSpeedNum);
+                mCruiseNumText = binding.btnCruiseNum.getText().toString();
+                mCruiseNumber = StringUtil.toInt(mCruiseNumText);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.CRUISE, 1, mCruiseNumber);
                 break;
             case R.id.btn_call:
-                mSpeed = binding.btnCruiseNum.getText().toString();
-                mSpeedNum = StringUtil.toInt(mSpeed);
-                cameraDetailViewModel.control(mCameraId, Constants.Function.CRUISE, 3, mSpeedNum);
+                mCruiseNumText = binding.btnCruiseNum.getText().toString();
+                mCruiseNumber = StringUtil.toInt(mCruiseNumText);
+                cameraDetailViewModel.control(mCameraId, Constants.Function.CRUISE, 3, mCruiseNumber);
                 break;
             default:
                 break;

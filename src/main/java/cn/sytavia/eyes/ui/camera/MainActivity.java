@@ -35,11 +35,11 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     private long mPreClickTime;
     /**
      * These statics are evaluated once, when the class is first loaded. A later change of the user
-     * mobile or of the stored "imPassword" value does not update apikey or secretkey.
+     * mobile or of the stored "imPassword" value does not update imAccount or imPassword.
      */
     public static String test_camera_id = "qdq1qxk0";
-    public static String apikey = UIUtils.getUserMobile();
-    public static String secretkey = SPUtil.getString("imPassword");
+    public static String imAccount = UIUtils.getUserMobile();
+    public static String imPassword = SPUtil.getString("imPassword");
 
     public ActivityMainBinding getActivityMainBinding() {
         return mActivityMainBinding;
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         // this activity does not repeat a login.
         if (sCameraService != null) {
             if (!sCameraService.isAuthenticated()) {
-                sCameraService.Login(apikey, secretkey);
+                sCameraService.Login(imAccount, imPassword);
             }
         }
 

@@ -191,7 +191,7 @@ public class CameraFragmentViewModel extends LoadingViewModel {
             if (!mCameraService.isAuthenticated()) {//未登录
                 // Only logs in on this tap. The stream request is not sent until the user taps the
                 // camera again after authentication.
-                mCameraService.Login(MainActivity.apikey, MainActivity.secretkey);          //AppKey  AppSecret
+                mCameraService.Login(MainActivity.imAccount, MainActivity.imPassword);
                 Toast.makeText(EyesApplication.sContext, "点击登录", Toast.LENGTH_SHORT).show();
             } else {
                 // The request goes only to a device reported online. Otherwise the user sees a
@@ -243,11 +243,11 @@ public class CameraFragmentViewModel extends LoadingViewModel {
     }
 
     // 添加摄像机
-    private void addCamera(CameraOrNode node, int position, String cameraName) {
+    private void addCamera(CameraOrNode node, int position, String deviceId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("nodeId", node.getNodeId());
         // The text typed in the dialog is sent as the device ID to bind, not as a display name.
-        map.put("deviceId", cameraName);
+        map.put("deviceId", deviceId);
         map.put("clientInfoId", node.getClientInfoId());
         map.putAll(AppSystemUtil.toMap());
         Observable<BaseBean> observable = deviceService.bindDeviceToNode(map);

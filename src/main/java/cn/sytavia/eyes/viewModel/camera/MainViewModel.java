@@ -59,8 +59,8 @@ public class MainViewModel extends LoadingViewModel {
      * Replaces the shared list. If building the adapter throws, the previous adapter, or null, is
      * set on the menu.
      */
-    public static void refreshAdapter(List<NodeStruct> mDatas1) {
-        mDatas = mDatas1;
+    public static void refreshAdapter(List<NodeStruct> datas) {
+        mDatas = datas;
         try {
             adapter = new SimpleTreeAdapter(drawer_menu, EyesApplication.sContext, mDatas, 10);
         } catch (Exception e) {
@@ -74,9 +74,9 @@ public class MainViewModel extends LoadingViewModel {
         L.e(message);
         try {
             ReceivedCommandBean messageBean = new Gson().fromJson(message, ReceivedCommandBean.class);
-            String rsltList = messageBean.getPlay_url();
+            String playUrl = messageBean.getPlay_url();
             // Any message with a non-empty play_url opens the detail screen, whatever its cmd.
-            if (rsltList != null && !rsltList.isEmpty()) {
+            if (playUrl != null && !playUrl.isEmpty()) {
                 // The sender must be stored here because CameraDetailViewModel takes it as the
                 // camera id.
                 messageBean.setFrom(from);

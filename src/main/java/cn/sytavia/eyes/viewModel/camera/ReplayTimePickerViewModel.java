@@ -40,12 +40,12 @@ public class ReplayTimePickerViewModel extends LoadingViewModel {
 
 
     @Override
-    public void receivedMessage(String to,String from) {
-        L.e(to+"----"+from);
+    public void receivedMessage(String from, String message) {
+        L.e(from+"----"+message);
         try {
 
             // Malformed or non-JSON messages throw here and are only logged in the catch below.
-            ReceivedCommandBean messageBean = new Gson().fromJson(from, ReceivedCommandBean.class);
+            ReceivedCommandBean messageBean = new Gson().fromJson(message, ReceivedCommandBean.class);
             if (50 == messageBean.getCmd()) {
                 String replay_url = messageBean.getReplay_url();
                 // A null or empty URL keeps the picker open, so the user can choose another

@@ -312,11 +312,11 @@ public class SdCardVideoViewModel extends LoadingViewModel implements AVPlayerLi
 
 
     @Override
-    public void receivedMessage(String to,String from) {
-        L.e(to+"----"+from);
+    public void receivedMessage(String from, String message) {
+        L.e(from+"----"+message);
         try {
 
-            ReceivedCommandBean messageBean = new Gson().fromJson(from, ReceivedCommandBean.class);
+            ReceivedCommandBean messageBean = new Gson().fromJson(message, ReceivedCommandBean.class);
             if (50 == messageBean.getCmd()) {
                 // Stored even when empty, which leaves the playback controls disabled.
                 this.replay_url = messageBean.getReplay_url();

@@ -103,7 +103,7 @@ public class CameraService extends Service {
 
     }
 
-    private String apikey,secretkey;
+    private String account, password;
 
 
     /**
@@ -111,8 +111,8 @@ public class CameraService extends Service {
      * keep network work off the main thread.
      */
     public void Login(final String account, final String password){
-        this.apikey = account;
-        this.secretkey = password;
+        this.account = account;
+        this.password = password;
 
         mConnectingThread = new Thread() {
             @Override
@@ -264,7 +264,7 @@ public class CameraService extends Service {
         // A logout ends the reconnect too: the pending alarm is cancelled and the credentials that
         // it would log in with are dropped.
         ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(mPAlarmIntent);
-        apikey = secretkey = null;
+        account = password = null;
 
         Thread connectingThread = mConnectingThread;
         if (connectingThread != null) {
@@ -326,8 +326,8 @@ public class CameraService extends Service {
         public void onReceive(Context ctx, Intent i) {
 
             // Retries only while disconnected and after Login has stored credentials.
-            if (mConnectedState == DISCONNECTED && apikey !=null && secretkey !=null) {
-                Login (apikey,secretkey);
+            if (mConnectedState == DISCONNECTED && account !=null && password !=null) {
+                Login (account,password);
             }
         }
     }

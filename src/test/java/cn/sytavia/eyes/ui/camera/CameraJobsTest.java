@@ -103,6 +103,16 @@ public class CameraJobsTest {
         return String.join(" ", out);
     }
 
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void awaitCommands(int since, String expected) {
         try {
             Host.waitFor(() -> commandsSince(since).equals(expected), 10000);
@@ -454,6 +464,9 @@ public class CameraJobsTest {
         setTime(time, 15);
         Host.tap(replay.findViewById(R.id.btn_ensure_time));
         awaitCommands(before, "50");
+        // the controls act once the camera's reply has handed the view model its replay URL
+        Object viewModel = field(replay.getSupportFragmentManager().getFragments().get(0), "sdCardVideoViewModel");
+        Host.waitFor(() -> field(viewModel, "replay_url") != null, 10000);
 
         Host.tap(replay.findViewById(R.id.iv_replay_fast_forward));
         Host.tap(replay.findViewById(R.id.iv_replay_pause));
